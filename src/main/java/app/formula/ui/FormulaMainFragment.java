@@ -1,0 +1,95 @@
+package app.formula.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.s;
+import androidx.lifecycle.j0_2;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.bridatix.formula.one.app.R;
+
+import app.api.StateViewModel;
+import bindings.ViewTriple;
+import listeners.DispatchingListener;
+import support.NullChecks;
+import views.ViewLookup;
+
+/**
+ * The three child fragments are created once, together with this fragment, not on each view
+ * creation.
+ */
+public final class FormulaMainFragment extends s
+{
+
+    public static final int ZERO = 0;
+    public ViewTriple binding;
+    public final SecondaryFragment secondaryFragment;
+    public final TabLayoutFragment tabLayoutFragment;
+    public final TertiaryFragment tertiaryFragment;
+
+    public FormulaMainFragment()
+    {
+        int i = TabLayoutFragment.ZERO;
+        this.tabLayoutFragment = new TabLayoutFragment();
+        i = SecondaryFragment.ZERO;
+        this.secondaryFragment = new SecondaryFragment();
+        i = TertiaryFragment.ZERO;
+        this.tertiaryFragment = new TertiaryFragment();
+    }
+
+    @Override
+    public final View w(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    {
+        NullChecks.checkParameterNotNull(paramLayoutInflater, "inflater");
+        // The passed inflater is only null-checked; inflation uses M() and no parent, so the root
+        // gets no layout params from a container.
+        LayoutInflater inflater = LayoutInflater.from(M());
+        int nnn = R.layout.formula_main_fragment;
+        View root = inflater.inflate(nnn, null, false);
+        int n = R.id.formulaBottomNavigationView;
+        // Each required child is looked up in turn; if one is missing, n still holds its id for
+        // the exception message at the end.
+        BottomNavigationView bottomNavigation = (BottomNavigationView)ViewLookup.findChildViewById(root, n);
+        if(bottomNavigation != null)
+        {
+            n = R.id.formula_main_fragment_container;
+            FragmentContainerView fragmentContainer = (FragmentContainerView)ViewLookup.findChildViewById(root, n);
+            if(fragmentContainer != null)
+            {
+                this.binding = new ViewTriple((ConstraintLayout)root,bottomNavigation, fragmentContainer, 8);
+                ConstraintLayout rootLayout = (ConstraintLayout)this.binding.getRoot();
+                NullChecks.checkExpressionNotNull(rootLayout, "binding.root");
+                j0_2 baseViewModel = new l3_2(L()).o(StateViewModel.class);
+                NullChecks.checkExpressionNotNull(baseViewModel, "ViewModelProvider(requir\u2026ulaViewModel::class.java)");
+                StateViewModel viewModel = (StateViewModel)baseViewModel;
+                ViewTriple binding = this.binding;
+                if(binding != null)
+                {
+                    BottomNavigationView formulaBottomNavigationView = (BottomNavigationView)binding.second;
+                    formulaBottomNavigationView.setOnNavigationItemSelectedListener(
+                        new DispatchingListener(this, 12));
+                    ViewTriple selectedBinding = this.binding;
+                    // binding was assigned above, so these branches throw only if it is null at
+                    // this point.
+                    if(selectedBinding == null)
+                    {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((BottomNavigationView)selectedBinding.second).setSelectedItemId(R.id.action_formula_races);
+                    return rootLayout;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+        }
+        // The message names the first missing view, for example formulaBottomNavigationView if the
+        // layout lacks it.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(n)));
+    }
+}

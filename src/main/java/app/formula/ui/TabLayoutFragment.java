@@ -1,0 +1,88 @@
+package app.formula.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.s;
+import androidx.lifecycle.j0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.material.tabs.TabLayout;
+import com.bridatix.formula.one.app.R;
+
+import app.api.StateViewModel;
+import bindings.ViewTriple;
+import support.NullChecks;
+import views.ViewLookup;
+
+public final class TabLayoutFragment extends s
+{
+    public static final int ZERO = 0;
+    public ViewTriple binding;
+
+    /**
+     * Throws instead of returning null when binding has not been set yet, that is, before w has
+     * run.
+     */
+    public final ViewTriple getBinding() {
+        ViewTriple current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        int n = R.layout.fragment_tab_layout;
+        View th = LayoutInflater.from(this.M()).inflate(n, (ViewGroup)null, false);
+        int i = R.id.tabLayout;
+        TabLayout tl = (TabLayout)ViewLookup.findChildViewById(th, i);
+        // n ends up as the id of the first missing view: tabLayout if that is absent, otherwise
+        // viewpager.
+        if (tl == null) {
+            n = i;
+        } else {
+            i = R.id.viewpager;
+            ViewPager vp = (ViewPager)ViewLookup.findChildViewById(th, i);
+            if (vp != null) {
+                this.binding = new ViewTriple((ConstraintLayout)th, tl, vp, 9);
+                ConstraintLayout root = (ConstraintLayout)this.getBinding().getRoot();
+                NullChecks.checkExpressionNotNull(root, "binding.root");
+                j0_2 provided = new l3_2(this.L()).o(StateViewModel.class);
+                NullChecks.checkExpressionNotNull(provided, "ViewModelProvider(requir\u2026ulaViewModel::class.java)");
+                StateViewModel viewModel = (StateViewModel)provided;
+                ViewPager viewPager = (ViewPager)this.getBinding().third;
+                m0_2 childFragmentManager = this.i();
+                NullChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");
+                Context context = (Context)this.M();
+                viewPager.setAdapter(new TabPagerAdapter(context, childFragmentManager));
+                ((TabLayout)this.getBinding().second).setupWithViewPager((ViewPager)this.getBinding().third);
+                vp = (ViewPager)this.getBinding().third;
+                NullChecks.checkExpressionNotNull(vp, "binding.viewpager");
+                // 0 is View.VISIBLE; the same value is used for the tab layout below.
+                vp.setVisibility(0);
+                tl = (TabLayout)this.getBinding().second;
+                NullChecks.checkExpressionNotNull(tl, "binding.tabLayout");
+                tl.setVisibility(0);
+                ((ViewPager)this.getBinding().third).setCurrentItem(0);
+                ((ViewPager)this.getBinding().third).setOffscreenPageLimit(2);
+                return (View)root;
+            }
+
+            n = i;
+        }
+
+        String resourceName = th.getResources().getResourceName(n);
+        String message = "Missing required view with ID: ".concat(resourceName);
+        throw new NullPointerException(message);
+    }
+}

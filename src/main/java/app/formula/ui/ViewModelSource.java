@@ -1,0 +1,45 @@
+package app.formula.ui;
+
+import androidx.activity.g_2;
+
+import functions.Producer;
+import support.FunctionBase;
+import support.NullChecks;
+
+public final class ViewModelSource extends FunctionBase implements Producer
+{
+  /**
+   * kind is fixed at construction, so an instance always returns the same kind of object.
+   */
+  public final int kind;
+  public final g_2 activity;
+  
+  public ViewModelSource(g_2 activity, int kind)
+  {
+    super(0);
+    this.kind = kind;
+    this.activity = activity;
+  }
+  
+  // Kind 0 supplies the default factory, any other kind the store.
+  @Override
+  public final Object invoke()
+  {
+    int i = this.kind;
+    g_2 activity = this.activity;
+    Object localObject1;
+    switch (i)
+    {
+      default:
+        localObject1 = activity.f();
+        // A null from the activity fails this check instead of being returned.
+        NullChecks.checkPropertyNotNull(localObject1, "viewModelStore");
+        break;
+      case 0:
+        localObject1 = activity.d();
+        NullChecks.checkPropertyNotNull(localObject1, "defaultViewModelProviderFactory");
+        break;
+    }
+    return localObject1;
+  }
+}

@@ -1,0 +1,109 @@
+package app.installation;
+
+import androidx.appcompat.widget.h3_2;
+
+import builders.StringBuilders;
+
+/**
+ * Immutable value holding one installation record; equals and hashCode cover all seven fields.
+ */
+public final class PersistedInstallationEntry
+{
+  public static final int ZERO;
+  public final String authToken, fisError, installationId, refreshToken;
+  public final long expiresInSecs, tokenCreationEpochInSecs;
+  public final RegistrationStatus registrationStatus;
+  
+  static
+  {
+    ZERO = 0;
+    // Builds a default entry; the built value is not kept.
+    h3_2 builder = new h3_2(9);
+    builder.B = 0L;
+    builder.b(RegistrationStatus.ATTEMPT_MIGRATION);
+    builder.A = 0L;
+    builder.a();
+  }
+  
+  public PersistedInstallationEntry(String installationId, RegistrationStatus registrationStatus, String authToken, String refreshToken, long expiresInSecs, long tokenCreationEpochInSecs, String fisError)
+  {
+    this.installationId = installationId;
+    this.registrationStatus = registrationStatus;
+    this.authToken = authToken;
+    this.refreshToken = refreshToken;
+    this.expiresInSecs = expiresInSecs;
+    this.tokenCreationEpochInSecs = tokenCreationEpochInSecs;
+    this.fisError = fisError;
+  }
+  
+  @Override
+  public final boolean equals(Object object)
+  {
+    boolean bool = true;
+    if (object == this) return true;
+    if (object instanceof PersistedInstallationEntry)
+    {
+      PersistedInstallationEntry entry = (PersistedInstallationEntry)object;
+      String str1 = this.installationId;
+      // installationId, authToken, refreshToken and fisError may be null and compare equal when
+      // both are null; registrationStatus is dereferenced directly, so a null status throws
+      // NullPointerException here and in hashCode.
+      if (str1 == null ? entry.installationId == null : str1.equals(entry.installationId))
+        if (this.registrationStatus.equals(entry.registrationStatus))
+        {
+          String str2 = this.authToken;
+          if ((str2 == null ? entry.authToken == null : str2.equals(entry.authToken)) && ((str2 = this.refreshToken) == null ? entry.refreshToken == null : str2.equals(entry.refreshToken)) && this.expiresInSecs == entry.expiresInSecs && this.tokenCreationEpochInSecs == entry.tokenCreationEpochInSecs && ((str2 = this.fisError) == null ? entry.fisError == null : str2.equals(entry.fisError))) return bool;
+        }
+      return false;
+    }
+    return false;
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    Object object = this.installationId;
+    int i = object == null ? 0 : ((String)object).hashCode();
+    // Each field is mixed in with XOR, then multiplied by 1000003 (0xF4243 is the same number), so
+    // field order changes the hash.
+    i = ((i ^ 0xF4243) * 1000003 ^ this.registrationStatus.hashCode()) * 1000003;
+    object = this.authToken;
+    int j = i ^ (object == null ? 0 : ((String)object).hashCode());
+    j *= 1000003;
+    object = this.refreshToken;
+    i = object == null ? 0 : ((String)object).hashCode();
+    long l = this.expiresInSecs;
+    // A long is folded to an int by XORing its high and low 32 bits, as Long.hashCode does.
+    j = (j ^ i) * 1000003 ^ (int)(l ^ l >>> 32);
+    l = this.tokenCreationEpochInSecs;
+    i = (j * 1000003 ^ (int)(l ^ l >>> 32)) * 1000003;
+    object = this.fisError;
+    j = i ^ (object == null ? 0 : ((String)object).hashCode());
+    return j;
+  }
+  
+  @Override
+  public final String toString()
+  {
+    Object object = new StringBuilder("PersistedInstallationEntry{firebaseInstallationId=");
+    String str1 = this.installationId;
+    ((StringBuilder)object).append(str1);
+    ((StringBuilder)object).append(", registrationStatus=");
+    ((StringBuilder)object).append(this.registrationStatus);
+    ((StringBuilder)object).append(", authToken=");
+    String str2 = this.authToken;
+    ((StringBuilder)object).append(str2);
+    ((StringBuilder)object).append(", refreshToken=");
+    String str3 = this.refreshToken;
+    ((StringBuilder)object).append(str3);
+    ((StringBuilder)object).append(", expiresInSecs=");
+    long l1 = this.expiresInSecs;
+    ((StringBuilder)object).append(l1);
+    ((StringBuilder)object).append(", tokenCreationEpochInSecs=");
+    long l2 = this.tokenCreationEpochInSecs;
+    ((StringBuilder)object).append(l2);
+    ((StringBuilder)object).append(", fisError=");
+    String str4 = "}";
+    return StringBuilders.appendAll((StringBuilder)object, this.fisError, str4);
+  }
+}
