@@ -2,8 +2,9 @@ package app.api;
 
 import app.cache.ServiceCache;
 
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
 
 import app.calendar.ui.ServiceFactory;
 
@@ -12,14 +13,15 @@ import app.calendar.ui.ServiceFactory;
  */
 public abstract class AlternateApiClients {
 
-    public static final HttpClient httpClient;
+    public static final Gson gson = new Gson();
+    public static final OkHttpClient httpClient;
     public static final ServiceCache primaryCache;
     public static final ServiceCache fallbackCache;
 
     static {
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Set before build() so the built client retries.
-        clientBuilder.retryOnFailure = true;
+        clientBuilder.retryOnConnectionFailure(true);
         httpClient = clientBuilder.build();
         primaryCache = new ServiceCache(ServiceFactory.RETROFIT_FALLBACK);
         fallbackCache = new ServiceCache(ServiceFactory.API_SERVICE_SECONDARY);

@@ -4,12 +4,14 @@ import app.calendar.ui.ServiceFactory;
 
 import app.cache.ServiceCache;
 
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
 
 public abstract class ApiClients
 {
-    public static final HttpClient httpClient;
+    public static final Gson gson = new Gson();
+    public static final OkHttpClient httpClient;
     public static final ServiceCache primaryCache;
     public static final ServiceCache fallbackCache;
 
@@ -20,9 +22,9 @@ public abstract class ApiClients
     {
         app.lambdas.LambdaGroup _unused = new app.lambdas.LambdaGroup(22, 0);
 
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Set before build() so the built client carries the retry setting.
-        clientBuilder.retryOnFailure = true;
+        clientBuilder.retryOnConnectionFailure(true);
 
         httpClient = clientBuilder.build();
         primaryCache = new ServiceCache(ServiceFactory.RETROFIT_FACTORY);

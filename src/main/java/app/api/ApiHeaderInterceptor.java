@@ -12,7 +12,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import app.config.ApiConstants;
 
@@ -29,14 +28,14 @@ public final class ApiHeaderInterceptor implements Interceptor
 
     // Rebuilds the request with extra headers: kind 0 adds the RapidAPI headers, any other kind a User-Agent.
     @Override
-    public final Response intercept(RealInterceptorChain chain)
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException
     {
         Map<Class<?>, Object> emptyTags = Maps.emptyMap;
-        Request request = chain.request;
+        Request request = chain.request();
         new LinkedHashMap<>();
-        String method = request.method;
-        RequestBody body = request.body;
-        Map<Class<?>, Object> requestTags = request.tags;
+        String method = request.method();
+        RequestBody body = request.body();
+        Map<Class<?>, Object> requestTags = request.getTags$okhttp();
         Map<Class<?>, Object> map;
         // Tags are copied into a new map, so the incoming request's tags stay untouched.
         if (requestTags.isEmpty())
@@ -50,19 +49,19 @@ public final class ApiHeaderInterceptor implements Interceptor
 
         // Starts from the incoming headers; the rebuilt request differs only by the headers added
         // below.
-        Headers.Builder headers = request.headers.newBuilder();
+        Headers.Builder headers = request.headers().newBuilder();
         switch (this.kind)
         {
             case 0:
-                headers.a("x-rapidapi-host", "https://v1.formula-1.api-sports.io/");
+                headers.add("x-rapidapi-host", "https://v1.formula-1.api-sports.io/");
                 String apiKey = ApiConstants.apiKey;
-                headers.a("x-rapidapi-key", apiKey);
+                headers.add("x-rapidapi-key", apiKey);
                 break;
             default:
                 String userAgent = ApiConstants.userAgent;
-                headers.a("User-Agent", userAgent);
+                headers.add("User-Agent", userAgent);
         }
-        HttpUrl url = request.url;
+        HttpUrl url = request.url();
         // A request cannot be rebuilt without a URL, so a null one fails here before proceeding.
         if (url == null)
         {

@@ -1,12 +1,12 @@
 package app.api;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class StateViewModel extends ViewModel {
 
-    public s activity;
+    public Fragment activity;
     /**
      * Starts at false, so observers see a not-loading state before any request.
      */

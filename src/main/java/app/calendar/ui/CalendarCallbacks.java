@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import androidx.fragment.app.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Locale;
 
@@ -76,7 +76,7 @@ public final class CalendarCallbacks extends FunctionBase implements UnaryFuncti
           case 3:
             break;
           default:
-            throw new q_2();
+            throw new NoWhenBranchMatchedException();
         }
         calendarView.setFirstDayOfWeek$library_release(result);
         return UnitValue.INSTANCE;

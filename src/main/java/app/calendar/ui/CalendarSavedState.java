@@ -44,6 +44,10 @@ public final class CalendarSavedState extends View.BaseSavedState {
   public boolean animateSelection;
   public int animationDuration;
 
+  public CalendarSavedState(Parcelable superState) {
+    super(superState);
+  }
+
   public CalendarSavedState(Parcel parcel) {
     super(parcel);
     // Reading starts after the superclass state, matching super.writeToParcel running first.

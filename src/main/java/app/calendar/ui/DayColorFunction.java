@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import androidx.fragment.app.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.BinaryFunction;
 import runtime.FunctionBase;
@@ -43,7 +43,7 @@ public final class DayColorFunction extends FunctionBase implements BinaryFuncti
       case 8:
         return Integer.valueOf(calendarView.besideMonthDayTextColor);
       default:
-        throw new q_2();
+        throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -15,12 +15,11 @@ import app.api.ApiClients;
 import app.api.ApiHeaderInterceptor;
 import app.api.FormulaApi;
 import functions.NullaryFunction;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import logging.LoggingInterceptor;
 import runtime.FunctionBase;
 import runtime.NullChecks;
-import app.threads.ByteArrays;
+import app.config.ApiConstants;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * kind selects the product: 0–2 adapters, 3–7 Paints, 8 and 10 API services, 9 and 11 Retrofit
@@ -116,38 +115,38 @@ public final class ServiceFactory extends FunctionBase implements NullaryFunctio
   public final Retrofit createRetrofit() {
     switch (this.kind) {
       case 9:
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        loggingInterceptor.level = 4;
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-        httpClientBuilder.interceptors.add(loggingInterceptor);
-        httpClientBuilder.interceptors.add(new ApiHeaderInterceptor(1));
-        httpClientBuilder.interceptors.add(new ApiHeaderInterceptor(0));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.interceptors().add(loggingInterceptor);
+        httpClientBuilder.interceptors().add(new ApiHeaderInterceptor(1));
+        httpClientBuilder.interceptors().add(new ApiHeaderInterceptor(0));
         TimeUnit timeUnit = TimeUnit.MINUTES;
         NullChecks.checkParameter(timeUnit, "unit");
-        // All three timeouts come from the same conversion of TimeUnit.MINUTES.
-        httpClientBuilder.connectTimeout = ByteArrays.toTimeoutMillis(timeUnit);
-        httpClientBuilder.writeTimeout = ByteArrays.toTimeoutMillis(timeUnit);
-        httpClientBuilder.readTimeout = ByteArrays.toTimeoutMillis(timeUnit);
-        HttpClient httpClient = new HttpClient(httpClientBuilder);
+        // All three timeouts are one minute.
+        httpClientBuilder.connectTimeout(1, timeUnit);
+        httpClientBuilder.writeTimeout(1, timeUnit);
+        httpClientBuilder.readTimeout(1, timeUnit);
+        OkHttpClient httpClient = httpClientBuilder.build();
         // Retrofit requires the base URL to end with "/"; FormulaApi's relative paths resolve
         // against it.
-        return new Retrofit.Builder().baseUrl("https://v1.formula-1.api-sports.io/")
+        return new Retrofit.Builder().baseUrl(ApiConstants.apiUrl)
                 .addConverterFactory(GsonConverterFactory.create(ApiClients.gson))
                 .client(httpClient).build();
       default:
-        LoggingInterceptor alternateLoggingInterceptor = new LoggingInterceptor();
-        alternateLoggingInterceptor.level = 4;
-        HttpClientBuilder alternateClientBuilder = new HttpClientBuilder();
-        alternateClientBuilder.interceptors.add(alternateLoggingInterceptor);
-        alternateClientBuilder.interceptors.add(new ApiHeaderInterceptor(1));
-        alternateClientBuilder.interceptors.add(new ApiHeaderInterceptor(0));
+        HttpLoggingInterceptor alternateLoggingInterceptor = new HttpLoggingInterceptor();
+        alternateLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder alternateClientBuilder = new OkHttpClient.Builder();
+        alternateClientBuilder.interceptors().add(alternateLoggingInterceptor);
+        alternateClientBuilder.interceptors().add(new ApiHeaderInterceptor(1));
+        alternateClientBuilder.interceptors().add(new ApiHeaderInterceptor(0));
         TimeUnit alternateTimeUnit = TimeUnit.MINUTES;
         NullChecks.checkParameter(alternateTimeUnit, "unit");
-        alternateClientBuilder.connectTimeout = ByteArrays.toTimeoutMillis(alternateTimeUnit);
-        alternateClientBuilder.writeTimeout = ByteArrays.toTimeoutMillis(alternateTimeUnit);
-        alternateClientBuilder.readTimeout = ByteArrays.toTimeoutMillis(alternateTimeUnit);
-        HttpClient alternateHttpClient = new HttpClient(alternateClientBuilder);
-        return new Retrofit.Builder().baseUrl("https://backend.example/")
+        alternateClientBuilder.connectTimeout(1, alternateTimeUnit);
+        alternateClientBuilder.writeTimeout(1, alternateTimeUnit);
+        alternateClientBuilder.readTimeout(1, alternateTimeUnit);
+        OkHttpClient alternateHttpClient = alternateClientBuilder.build();
+        return new Retrofit.Builder().baseUrl(ApiConstants.backendUrl)
                 .addConverterFactory(GsonConverterFactory.create(AlternateApiClients.gson))
                 .client(alternateHttpClient).build();
     }
@@ -162,7 +161,7 @@ public final class ServiceFactory extends FunctionBase implements NullaryFunctio
       case 8:
         return ((Retrofit) ApiClients.primaryCache.getValue()).create(FormulaApi.class);
       default:
-        return ((Retrofit) AlternateApiClients.retrofit.getValue()).create(FormulaApi.class);
+        return ((Retrofit) AlternateApiClients.primaryCache.getValue()).create(FormulaApi.class);
     }
   }
 }

@@ -1,15 +1,16 @@
 package app.formula.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.s;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.bridatix.formula.one.app.R;
 
@@ -23,7 +24,7 @@ import views.ViewLookup;
  * The three child fragments are created once, together with this fragment, not on each view
  * creation.
  */
-public final class FormulaMainFragment extends s
+public final class FormulaMainFragment extends Fragment
 {
 
     public static final int ZERO = 0;
@@ -43,12 +44,12 @@ public final class FormulaMainFragment extends s
     }
 
     @Override
-    public final View w(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState)
     {
         NullChecks.checkParameterNotNull(paramLayoutInflater, "inflater");
-        // The passed inflater is only null-checked; inflation uses M() and no parent, so the root
+        // The passed inflater is only null-checked; inflation uses requireContext() and no parent, so the root
         // gets no layout params from a container.
-        LayoutInflater inflater = LayoutInflater.from(M());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         int nnn = R.layout.formula_main_fragment;
         View root = inflater.inflate(nnn, null, false);
         int n = R.id.formulaBottomNavigationView;
@@ -64,7 +65,7 @@ public final class FormulaMainFragment extends s
                 this.binding = new ViewTriple((ConstraintLayout)root,bottomNavigation, fragmentContainer, 8);
                 ConstraintLayout rootLayout = (ConstraintLayout)this.binding.getRoot();
                 NullChecks.checkExpressionNotNull(rootLayout, "binding.root");
-                j0_2 baseViewModel = new l3_2(L()).o(StateViewModel.class);
+                ViewModel baseViewModel = new ViewModelProvider(requireActivity()).get(StateViewModel.class);
                 NullChecks.checkExpressionNotNull(baseViewModel, "ViewModelProvider(requir\u2026ulaViewModel::class.java)");
                 StateViewModel viewModel = (StateViewModel)baseViewModel;
                 ViewTriple binding = this.binding;

@@ -3,16 +3,15 @@ package app.formula.ui;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bridatix.formula.one.app.R;
 import com.bridatix.formula.one.data.races.FormulaRace;
 
@@ -26,7 +25,7 @@ import support.NullChecks;
  * reference, and listener is not checked.
  */
 public final class RaceAdapter
-  extends g0_2
+  extends RecyclerView.Adapter
 {
   public final List races;
   public final RaceListener listener;
@@ -39,18 +38,18 @@ public final class RaceAdapter
   }
   
   @Override
-  public final int a()
+  public final int getItemCount()
   {
     return races.size();
   }
   
   @Override
-  public final void d(f1_2 holder, int i)
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
   {
-    // holder must be a RaceViewHolder, as e creates.
-    f1_2 raceHolder = (RaceViewHolder)holder;
+    // holder must be a RaceViewHolder, as onCreateViewHolder creates.
+    RecyclerView.ViewHolder raceHolder = (RaceViewHolder)holder;
     FormulaRace race = (FormulaRace)races.get(i);
-    View view = raceHolder.w;
+    View view = raceHolder.itemView;
     i = R.id.raceTrackIV;
     ImageView imageView = (ImageView)view.findViewById(i);
     i = R.id.raceNameTV;
@@ -65,13 +64,12 @@ public final class RaceAdapter
     // The date must hold a 'T', with at least 10 characters before it and 5 after it; otherwise
     // the split or subSequence below throws.
     List timestamp = StringSplitting.split(race.getDate(), arrD);
-    j_2 requestManager = b_2.e(view);
+    RequestManager requestManager = Glide.with(view);
     String url = race.getCircuit().getImage();
     requestManager.getClass();
-    i_2 requestBuilder = new i_2(requestManager.w, requestManager,Drawable.class,requestManager.x);
-    requestBuilder.b0 = url;
-    requestBuilder.c0 = true;
-    requestBuilder.s(imageView);
+    RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+    requestBuilder = requestBuilder.load(url);
+    requestBuilder.into(imageView);
     String name = race.getType();
     raceNameTV.setText(name + " - " + race.getCompetition().getName());
     String descrip = race.getCircuit().getName();
@@ -92,7 +90,7 @@ public final class RaceAdapter
   }
   
   @Override
-  public final f1_2 e(RecyclerView recyclerView)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType)
   {
     NullChecks.checkParameterNotNull(recyclerView, "parent");
     int i = R.layout.item_formula_race;

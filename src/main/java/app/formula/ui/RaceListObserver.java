@@ -1,6 +1,6 @@
 package app.formula.ui;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
@@ -12,7 +12,7 @@ import support.NullChecks;
 /**
  * Both kinds run the same code; kind only tells apart the two observers RacesFragment registers.
  */
-public final class RaceListObserver implements y_2
+public final class RaceListObserver implements Observer
 {
   public final RacesFragment fragment;
   public final int kind;
@@ -25,7 +25,7 @@ public final class RaceListObserver implements y_2
 
   // Shows a non-empty race list in the fragment's recycler view.
   @Override
-  public final void b(Object object)
+  public final void onChanged(Object object)
   {
     final int i = this.kind;
     RacesFragment racesFragment = this.fragment;
@@ -46,7 +46,7 @@ public final class RaceListObserver implements y_2
             RecyclerView recycler = (RecyclerView)binding.second;
             NullChecks.checkExpressionNotNull(races, "it");
             RaceListener raceListener = racesFragment.listener;
-            // RacesFragment.z sets listener to null, so an emission after that reaches this check
+            // RacesFragment.onDetach sets listener to null, so an emission after that reaches this check
             // with null.
             NullChecks.checkNotNull(raceListener);
             // Each non-empty emission replaces the adapter as a whole instead of updating the old

@@ -1,25 +1,26 @@
 package app.formula.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.s;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.l3_2;
 import com.bridatix.formula.one.app.R;
 
 import app.api.ApiClients;
 import app.api.FormulaApi;
 import app.api.StateViewModel;
 import layouts.ViewPair;
-import network.ApiHttpClient;
+import okhttp3.OkHttpClient;
 import support.NullChecks;
 import views.ViewLookup;
 
@@ -27,7 +28,7 @@ import views.ViewLookup;
  * kind 0 loads and shows the last races, kind 1 the next ones; any other kind loads and observes
  * nothing and shows an empty list.
  */
-public final class RacesFragment extends s
+public final class RacesFragment extends Fragment
 {
     public ViewPair binding;
     public StateViewModel viewModel;
@@ -40,20 +41,20 @@ public final class RacesFragment extends s
     }
 
     @Override
-    public final void t(Context context)
+    public final void onAttach(Context context)
     {
         NullChecks.checkParameterNotNull(context, "context");
-        super.t(context);
+        super.onAttach(context);
         // The context passed in must implement RaceListener, or this cast throws
         // ClassCastException.
         this.listener = (RaceListener)context;
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         NullChecks.checkParameterNotNull(inflater, "inflater");
-        LayoutInflater layoutInflater = LayoutInflater.from(M());
+        LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
         int id = R.layout.fragment_formula_races_rv_layout;
         View view = layoutInflater.inflate(id, (ViewGroup)null, false);
         id = R.id.formulaRacesRV;
@@ -67,7 +68,7 @@ public final class RacesFragment extends s
         this.binding = new ViewPair((ConstraintLayout)view, recyclerView, 11);
         ConstraintLayout root = (ConstraintLayout)this.binding.first;
         NullChecks.checkExpressionNotNull(root, "binding.root");
-        j0_2 provided = new l3_2(L()).o(StateViewModel.class);
+        ViewModel provided = new ViewModelProvider(requireActivity()).get(StateViewModel.class);
         NullChecks.checkExpressionNotNull(provided, "ViewModelProvider(requir\u2026ulaViewModel::class.java)");
         StateViewModel model = (StateViewModel)provided;
         this.viewModel = model;
@@ -77,15 +78,15 @@ public final class RacesFragment extends s
                 break;
             case 0: {
                 // loading is set to true before the request is enqueued.
-                model.loading.f(true);
-                ApiHttpClient httpClient = ApiClients.httpClient;
+                model.loading.setValue(true);
+                OkHttpClient httpClient = ApiClients.httpClient;
                 ((FormulaApi)ApiClients.fallbackCache.get()).getLastRaces(20).enqueue(new l_2(model, 3));
                 break;
             }
             // No break is needed; this is the last case.
             case 1: {
-                model.loading.f(true);
-                ApiHttpClient httpClient = ApiClients.httpClient;
+                model.loading.setValue(true);
+                OkHttpClient httpClient = ApiClients.httpClient;
                 ((FormulaApi)ApiClients.fallbackCache.get()).getNextRaces(10).enqueue(new l_2(model, 0));
             }
         }
@@ -97,8 +98,8 @@ public final class RacesFragment extends s
             throw null;
         }
         RecyclerView recycler = (RecyclerView)currentBinding.second;
-        M();
-        recycler.setLayoutManager(new LinearLayoutManager());
+        requireContext();
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         switch(this.kind) {
             default:
                 break;
@@ -111,7 +112,7 @@ public final class RacesFragment extends s
 
                 // Kind 0 observes dataView and kind 1 errorView; each observer shows any non-empty
                 // list it receives.
-                lastRacesModel.dataView.d(this.p(), new RaceListObserver(this, 0));
+                lastRacesModel.dataView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 0));
                 break;
             case 1:
                 StateViewModel nextRacesModel = this.viewModel;
@@ -120,15 +121,15 @@ public final class RacesFragment extends s
                     throw null;
                 }
 
-                nextRacesModel.errorView.d(this.p(), new RaceListObserver(this, 1));
+                nextRacesModel.errorView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 1));
         }
 
         return (View)root;
     }
 
     @Override
-    public final void z() {
-        this.Z = true;
+    public final void onDetach() {
+        super.onDetach();
         // The host is no longer referenced from here on; an observer that fires after this reaches
         // a null listener.
         this.listener = null;

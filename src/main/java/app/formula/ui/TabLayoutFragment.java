@@ -1,17 +1,18 @@
 package app.formula.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.s;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.tabs.TabLayout;
 import com.bridatix.formula.one.app.R;
 
@@ -20,14 +21,14 @@ import bindings.ViewTriple;
 import support.NullChecks;
 import views.ViewLookup;
 
-public final class TabLayoutFragment extends s
+public final class TabLayoutFragment extends Fragment
 {
     public static final int ZERO = 0;
     public ViewTriple binding;
 
     /**
-     * Throws instead of returning null when binding has not been set yet, that is, before w has
-     * run.
+     * Throws instead of returning null when binding has not been set yet, that is, before onCreateView
+     * has run.
      */
     public final ViewTriple getBinding() {
         ViewTriple current = this.binding;
@@ -40,10 +41,10 @@ public final class TabLayoutFragment extends s
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         int n = R.layout.fragment_tab_layout;
-        View th = LayoutInflater.from(this.M()).inflate(n, (ViewGroup)null, false);
+        View th = LayoutInflater.from(this.requireContext()).inflate(n, (ViewGroup)null, false);
         int i = R.id.tabLayout;
         TabLayout tl = (TabLayout)ViewLookup.findChildViewById(th, i);
         // n ends up as the id of the first missing view: tabLayout if that is absent, otherwise
@@ -57,13 +58,13 @@ public final class TabLayoutFragment extends s
                 this.binding = new ViewTriple((ConstraintLayout)th, tl, vp, 9);
                 ConstraintLayout root = (ConstraintLayout)this.getBinding().getRoot();
                 NullChecks.checkExpressionNotNull(root, "binding.root");
-                j0_2 provided = new l3_2(this.L()).o(StateViewModel.class);
+                ViewModel provided = new ViewModelProvider(this.requireActivity()).get(StateViewModel.class);
                 NullChecks.checkExpressionNotNull(provided, "ViewModelProvider(requir\u2026ulaViewModel::class.java)");
                 StateViewModel viewModel = (StateViewModel)provided;
                 ViewPager viewPager = (ViewPager)this.getBinding().third;
-                m0_2 childFragmentManager = this.i();
+                FragmentManager childFragmentManager = this.getChildFragmentManager();
                 NullChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");
-                Context context = (Context)this.M();
+                Context context = (Context)this.requireContext();
                 viewPager.setAdapter(new TabPagerAdapter(context, childFragmentManager));
                 ((TabLayout)this.getBinding().second).setupWithViewPager((ViewPager)this.getBinding().third);
                 vp = (ViewPager)this.getBinding().third;

@@ -1,9 +1,9 @@
 package app.formula.ui;
 
-import androidx.activity.g_2;
+import androidx.activity.ComponentActivity;
 
 import functions.Producer;
-import support.FunctionBase;
+import runtime.FunctionBase;
 import support.NullChecks;
 
 public final class ViewModelSource extends FunctionBase implements Producer
@@ -12,9 +12,9 @@ public final class ViewModelSource extends FunctionBase implements Producer
    * kind is fixed at construction, so an instance always returns the same kind of object.
    */
   public final int kind;
-  public final g_2 activity;
+  public final ComponentActivity activity;
   
-  public ViewModelSource(g_2 activity, int kind)
+  public ViewModelSource(ComponentActivity activity, int kind)
   {
     super(0);
     this.kind = kind;
@@ -26,17 +26,17 @@ public final class ViewModelSource extends FunctionBase implements Producer
   public final Object invoke()
   {
     int i = this.kind;
-    g_2 activity = this.activity;
+    ComponentActivity activity = this.activity;
     Object localObject1;
     switch (i)
     {
       default:
-        localObject1 = activity.f();
+        localObject1 = activity.getViewModelStore();
         // A null from the activity fails this check instead of being returned.
         NullChecks.checkPropertyNotNull(localObject1, "viewModelStore");
         break;
       case 0:
-        localObject1 = activity.d();
+        localObject1 = activity.getDefaultViewModelProviderFactory();
         NullChecks.checkPropertyNotNull(localObject1, "defaultViewModelProviderFactory");
         break;
     }

@@ -1,0 +1,31 @@
+package androidx.appcompat.widget;
+
+import app.installation.PersistedInstallationEntry;
+import app.installation.RegistrationStatus;
+
+/**
+ * Builder of a PersistedInstallationEntry: A is expiresInSecs, B tokenCreationEpochInSecs.
+ */
+public final class h3_2
+{
+  public final int kind;
+  public String installationId, authToken, refreshToken, fisError;
+  public RegistrationStatus registrationStatus;
+  public long A, B;
+
+  public h3_2(int kind)
+  {
+    this.kind = kind;
+  }
+
+  public final h3_2 b(RegistrationStatus registrationStatus)
+  {
+    this.registrationStatus = registrationStatus;
+    return this;
+  }
+
+  public final PersistedInstallationEntry a()
+  {
+    return new PersistedInstallationEntry(installationId, registrationStatus, authToken, refreshToken, A, B, fisError);
+  }
+}

@@ -1,0 +1,6 @@
+package app.threads;
+
+public final class ByteArrays
+{
+    public static final byte[] EMPTY = new byte[0];
+}
