@@ -1,3 +1,4 @@
+// Stand-in for the ad service, which can't be had here (see README.md).
 package ads;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the races web API and the app's backend (see the class comment and README.md).
 package server;
 
 import com.google.gson.JsonArray;

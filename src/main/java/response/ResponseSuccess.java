@@ -3,9 +3,4 @@ package response;
 import result.ApiResult;
 
 public final class ResponseSuccess extends ApiResult {
-  public final Object value;
-
-  public ResponseSuccess(Object value) {
-    this.value = value;
-  }
 }

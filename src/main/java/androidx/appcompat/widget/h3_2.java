@@ -4,12 +4,12 @@ import app.installation.PersistedInstallationEntry;
 import app.installation.RegistrationStatus;
 
 /**
- * Builder of a PersistedInstallationEntry: A is expiresInSecs, B tokenCreationEpochInSecs.
+ * Builder of a PersistedInstallationEntry that has no id or tokens yet: its status, A
+ * (expiresInSecs) and B (tokenCreationEpochInSecs).
  */
 public final class h3_2
 {
   public final int kind;
-  public String installationId, authToken, refreshToken, fisError;
   public RegistrationStatus registrationStatus;
   public long A, B;
 
@@ -26,6 +26,6 @@ public final class h3_2
 
   public final PersistedInstallationEntry a()
   {
-    return new PersistedInstallationEntry(installationId, registrationStatus, authToken, refreshToken, A, B, fisError);
+    return new PersistedInstallationEntry(null, registrationStatus, null, null, A, B, null);
   }
 }

@@ -98,8 +98,8 @@ public final class RacesFragment extends Fragment
             throw null;
         }
         RecyclerView recycler = (RecyclerView)currentBinding.second;
-        requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context layoutContext = requireContext();
+        recycler.setLayoutManager(new LinearLayoutManager(layoutContext));
         switch(this.kind) {
             default:
                 break;

@@ -195,8 +195,8 @@ public class CalendarViewTest {
 
   @Test
   public void labelFormatterNarrowsAnApiResult() {
-    ResponseSuccess success = new ResponseSuccess("races");
-    ResponseError error = new ResponseError("timeout");
+    ResponseSuccess success = new ResponseSuccess();
+    ResponseError error = new ResponseError();
     assertSame(success, LabelFormatter.SUCCESS_RESPONSE.invoke(success));
     assertNull(LabelFormatter.SUCCESS_RESPONSE.invoke(error));
     assertSame(error, LabelFormatter.ERROR_RESPONSE.invoke(error));
