@@ -75,8 +75,10 @@ public class CalendarViewBase extends CalendarView {
     }
     int daysInMonth = getDaysInMonth();
     int daysBefore = new date.CalendarDay(this.year, this.month, 0, this.locale).toCalendar().get(Calendar.DAY_OF_MONTH);
+    // The first cell's day number, worked out once; each next cell is one day later.
+    int firstCellDay = dayAt(0);
     for (int cell = 0; cell < 42; cell++) {
-      int day = dayAt(cell);
+      int day = firstCellDay + cell;
       DayState state = (DayState) this.dayState.invoke(day);
       if (state == DayState.BESIDE_MONTH && !this.showBesideMonthDays) {
         continue;
