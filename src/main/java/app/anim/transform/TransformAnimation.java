@@ -183,7 +183,7 @@ public final class TransformAnimation {
 
                             animation = this.opacity;
                         } else {
-                            if (property == AnimationProperty.START_OPACITY && this.startOpacity != null) {
+                            if (property == AnimationProperty.START_OPACITY) {
                                 if (this.startOpacity == null) {
                                     this.startOpacity = new StaticKeyframeAnimation(callback, 100);
                                     return true;
@@ -191,7 +191,7 @@ public final class TransformAnimation {
 
                                 animation = this.startOpacity;
                             } else {
-                                if (property == AnimationProperty.END_OPACITY && this.endOpacity != null) {
+                                if (property == AnimationProperty.END_OPACITY) {
                                     if (this.endOpacity == null) {
                                         this.endOpacity = new StaticKeyframeAnimation(callback, 100);
                                         return true;
@@ -206,7 +206,7 @@ public final class TransformAnimation {
 
                                         animation = this.skew;
                                     } else {
-                                        if (property != AnimationProperty.SKEW_ANGLE || this.skewAxis == null) {
+                                        if (property != AnimationProperty.SKEW_ANGLE) {
                                             return false;
                                         }
 

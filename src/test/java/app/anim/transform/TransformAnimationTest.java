@@ -75,7 +75,7 @@ public class TransformAnimationTest {
     TransformAnimation transform = new TransformAnimation(data);
     assertTrue(transform.applyValueCallback((start, end) -> new PointF(7, 8), AnimationProperty.POSITION));
     assertTrue(transform.applyValueCallback((start, end) -> (Float) start * 2, AnimationProperty.ROTATION));
-    assertFalse(transform.applyValueCallback((start, end) -> 0f, AnimationProperty.START_OPACITY));
+    assertTrue(transform.applyValueCallback((start, end) -> 0f, AnimationProperty.START_OPACITY));
     assertFalse(transform.applyValueCallback((start, end) -> 0f, "other"));
     assertArrayEquals(new float[] {7, 9}, map(transform.getMatrix(), 1, 0), 1e-4f);
   }
