@@ -1,7 +1,5 @@
 package app.installation;
 
-import androidx.appcompat.widget.h3_2;
-
 import builders.StringBuilders;
 
 /**
@@ -18,11 +16,11 @@ public final class PersistedInstallationEntry
   {
     ZERO = 0;
     // Builds a default entry; the built value is not kept.
-    h3_2 builder = new h3_2(9);
-    builder.B = 0L;
-    builder.b(RegistrationStatus.ATTEMPT_MIGRATION);
-    builder.A = 0L;
-    builder.a();
+    InstallationEntryBuilder builder = new InstallationEntryBuilder();
+    builder.tokenCreationEpochInSecs = 0L;
+    builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
+    builder.expiresInSecs = 0L;
+    builder.build();
   }
   
   public PersistedInstallationEntry(String installationId, RegistrationStatus registrationStatus, String authToken, String refreshToken, long expiresInSecs, long tokenCreationEpochInSecs, String fisError)

@@ -13,7 +13,7 @@ import runtime.NullChecks;
  * types writeToParcel writes them. A new field goes at the same position in both.
  */
 public final class CalendarSavedState extends View.BaseSavedState {
-  public static final Parcelable.Creator<CalendarSavedState> CREATOR = new android.support.v4.media.a_2(27);
+  public static final Parcelable.Creator<CalendarSavedState> CREATOR = new CalendarSavedStateCreator();
   public List pickedMultipleDays;
   public List disabledDays;
   public int year;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -80,14 +79,14 @@ public final class RacesFragment extends Fragment
                 // loading is set to true before the request is enqueued.
                 model.loading.setValue(true);
                 OkHttpClient httpClient = ApiClients.httpClient;
-                ((FormulaApi)ApiClients.fallbackCache.get()).getLastRaces(20).enqueue(new l_2(model, 3));
+                ((FormulaApi)ApiClients.fallbackCache.get()).getLastRaces(20).enqueue(new RacesCallback(model, RacesCallback.LAST_RACES));
                 break;
             }
             // No break is needed; this is the last case.
             case 1: {
                 model.loading.setValue(true);
                 OkHttpClient httpClient = ApiClients.httpClient;
-                ((FormulaApi)ApiClients.fallbackCache.get()).getNextRaces(10).enqueue(new l_2(model, 0));
+                ((FormulaApi)ApiClients.fallbackCache.get()).getNextRaces(10).enqueue(new RacesCallback(model, RacesCallback.NEXT_RACES));
             }
         }
 

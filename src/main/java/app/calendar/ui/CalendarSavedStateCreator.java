@@ -1,20 +1,12 @@
-package android.support.v4.media;
+package app.calendar.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.calendar.ui.CalendarSavedState;
-
 /**
- * The Parcelable.Creator of the calendar view's saved state (kind 27).
+ * The Parcelable.Creator of the calendar view's saved state.
  */
-public final class a_2 implements Parcelable.Creator<CalendarSavedState> {
-  public final int kind;
-
-  public a_2(int kind) {
-    this.kind = kind;
-  }
-
+public final class CalendarSavedStateCreator implements Parcelable.Creator<CalendarSavedState> {
   @Override
   public final CalendarSavedState createFromParcel(Parcel parcel) {
     return new CalendarSavedState(parcel);

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.formula.ui;
 
 import android.util.Log;
 
@@ -10,16 +10,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The races call's callback: kind 3 (last races) hands the list to data, kind 0 (next races) to
- * error, as RacesFragment's observers read them. Values are posted, so the callback may run on any
- * thread.
+ * The races call's callback: LAST_RACES hands the list to data, NEXT_RACES to error, as
+ * RacesFragment's observers read them. Values are posted, so the callback may run on any thread.
  */
-public final class l_2 implements Callback<RacesResponse>
+public final class RacesCallback implements Callback<RacesResponse>
 {
+    public static final int LAST_RACES = 3;
+    public static final int NEXT_RACES = 0;
     public final StateViewModel viewModel;
     public final int kind;
 
-    public l_2(StateViewModel viewModel, int kind)
+    public RacesCallback(StateViewModel viewModel, int kind)
     {
         this.viewModel = viewModel;
         this.kind = kind;
@@ -35,7 +36,7 @@ public final class l_2 implements Callback<RacesResponse>
             Log.e("races", "no races: HTTP " + response.code());
             return;
         }
-        if (this.kind == 3)
+        if (this.kind == LAST_RACES)
         {
             this.viewModel.data.postValue(body.getResponse());
         }
