@@ -15,15 +15,15 @@ public abstract class AlternateApiClients {
 
     public static final Gson gson = new Gson();
     public static final OkHttpClient httpClient;
-    public static final ServiceCache primaryCache;
-    public static final ServiceCache fallbackCache;
+    public static final ServiceCache retrofit;
+    public static final ServiceCache api;
 
     static {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Set before build() so the built client retries.
         clientBuilder.retryOnConnectionFailure(true);
         httpClient = clientBuilder.build();
-        primaryCache = new ServiceCache(ServiceFactory.RETROFIT_FALLBACK);
-        fallbackCache = new ServiceCache(ServiceFactory.API_SERVICE_SECONDARY);
+        retrofit = new ServiceCache(ServiceFactory.RETROFIT_FALLBACK);
+        api = new ServiceCache(ServiceFactory.API_SERVICE_SECONDARY);
     }
 }

@@ -12,8 +12,8 @@ public abstract class ApiClients
 {
     public static final Gson gson = new Gson();
     public static final OkHttpClient httpClient;
-    public static final ServiceCache primaryCache;
-    public static final ServiceCache fallbackCache;
+    public static final ServiceCache retrofit;
+    public static final ServiceCache api;
 
     /**
      * Runs once at class load, so every caller shares this one client and its two caches.
@@ -27,8 +27,8 @@ public abstract class ApiClients
         clientBuilder.retryOnConnectionFailure(true);
 
         httpClient = clientBuilder.build();
-        primaryCache = new ServiceCache(ServiceFactory.RETROFIT_FACTORY);
-        fallbackCache = new ServiceCache(ServiceFactory.API_SERVICE_PRIMARY);
+        retrofit = new ServiceCache(ServiceFactory.RETROFIT_FACTORY);
+        api = new ServiceCache(ServiceFactory.API_SERVICE_PRIMARY);
     }
 
 

@@ -11,28 +11,24 @@ public final class StateViewModel extends ViewModel {
      * Starts at false, so observers see a not-loading state before any request.
      */
     public final MutableLiveData loading = new MutableLiveData(false);
-    public final MutableLiveData data = new MutableLiveData();
+    public final MutableLiveData lastRaces = new MutableLiveData();
     /**
-     * Each View field aliases its backing MutableLiveData, so a value set on data shows through
-     * dataView.
+     * Each View field aliases its backing MutableLiveData, so a value set on lastRaces shows through
+     * lastRacesView.
      */
-    public final MutableLiveData dataView = data;
-    public final MutableLiveData error = new MutableLiveData();
-    public final MutableLiveData errorView = error;
+    public final MutableLiveData lastRacesView = lastRaces;
+    public final MutableLiveData nextRaces = new MutableLiveData();
+    public final MutableLiveData nextRacesView = nextRaces;
     public final MutableLiveData drivers;
     public final MutableLiveData driversView;
     public final MutableLiveData teams;
     public final MutableLiveData teamsView;
 
     public StateViewModel() {
-        // Created but never stored.
-        new MutableLiveData();
         drivers = new MutableLiveData();
         driversView = drivers;
         teams = new MutableLiveData();
         teamsView = teams;
-        // Created but never stored.
-        new MutableLiveData();
     }
 
 }

@@ -26,14 +26,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * instances. invoke builds a new object on every call.
  */
 public final class ServiceFactory extends FunctionBase implements NullaryFunction {
-  public static final ServiceFactory BUILDER = new ServiceFactory(0);
-  public static final ServiceFactory CONFIG = new ServiceFactory(1);
-  public static final ServiceFactory CLIENT = new ServiceFactory(2);
+  public static final ServiceFactory MODEL_ADAPTER = new ServiceFactory(0);
+  public static final ServiceFactory VIEW_ADAPTER = new ServiceFactory(1);
+  public static final ServiceFactory DATA_ADAPTER = new ServiceFactory(2);
   public static final ServiceFactory PAINT_PLAIN = new ServiceFactory(3);
   public static final ServiceFactory PAINT_BOLD_CENTERED = new ServiceFactory(4);
   public static final ServiceFactory PAINT_BOLD_ALT = new ServiceFactory(5);
   public static final ServiceFactory PAINT_BOLD_DEFAULT = new ServiceFactory(6);
-  public static final ServiceFactory RETROFIT_API = new ServiceFactory(7);
+  public static final ServiceFactory PAINT_BOLD_FALLBACK = new ServiceFactory(7);
   public static final ServiceFactory API_SERVICE_PRIMARY = new ServiceFactory(8);
   public static final ServiceFactory RETROFIT_FACTORY = new ServiceFactory(9);
   public static final ServiceFactory API_SERVICE_SECONDARY = new ServiceFactory(10);
@@ -153,15 +153,15 @@ public final class ServiceFactory extends FunctionBase implements NullaryFunctio
   }
 
   /**
-   * Kind 8 uses the Retrofit held by ApiClients.primaryCache, and every other kind the one held by
+   * Kind 8 uses the Retrofit held by ApiClients.retrofit, and every other kind the one held by
    * AlternateApiClients. Each call creates a new FormulaApi proxy.
    */
   public final FormulaApi createApiService() {
     switch (this.kind) {
       case 8:
-        return ((Retrofit) ApiClients.primaryCache.getValue()).create(FormulaApi.class);
+        return ((Retrofit) ApiClients.retrofit.getValue()).create(FormulaApi.class);
       default:
-        return ((Retrofit) AlternateApiClients.primaryCache.getValue()).create(FormulaApi.class);
+        return ((Retrofit) AlternateApiClients.retrofit.getValue()).create(FormulaApi.class);
     }
   }
 }

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The races call's callback: LAST_RACES hands the list to data, NEXT_RACES to error, as
+ * The races call's callback: LAST_RACES hands the list to lastRaces, NEXT_RACES to nextRaces, as
  * RacesFragment's observers read them. Values are posted, so the callback may run on any thread.
  */
 public final class RacesCallback implements Callback<RacesResponse>
@@ -38,11 +38,11 @@ public final class RacesCallback implements Callback<RacesResponse>
         }
         if (this.kind == LAST_RACES)
         {
-            this.viewModel.data.postValue(body.getResponse());
+            this.viewModel.lastRaces.postValue(body.getResponse());
         }
         else
         {
-            this.viewModel.error.postValue(body.getResponse());
+            this.viewModel.nextRaces.postValue(body.getResponse());
         }
     }
 

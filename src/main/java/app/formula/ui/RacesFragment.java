@@ -79,14 +79,14 @@ public final class RacesFragment extends Fragment
                 // loading is set to true before the request is enqueued.
                 model.loading.setValue(true);
                 OkHttpClient httpClient = ApiClients.httpClient;
-                ((FormulaApi)ApiClients.fallbackCache.get()).getLastRaces(20).enqueue(new RacesCallback(model, RacesCallback.LAST_RACES));
+                ((FormulaApi)ApiClients.api.get()).getLastRaces(20).enqueue(new RacesCallback(model, RacesCallback.LAST_RACES));
                 break;
             }
             // No break is needed; this is the last case.
             case 1: {
                 model.loading.setValue(true);
                 OkHttpClient httpClient = ApiClients.httpClient;
-                ((FormulaApi)ApiClients.fallbackCache.get()).getNextRaces(10).enqueue(new RacesCallback(model, RacesCallback.NEXT_RACES));
+                ((FormulaApi)ApiClients.api.get()).getNextRaces(10).enqueue(new RacesCallback(model, RacesCallback.NEXT_RACES));
             }
         }
 
@@ -109,9 +109,9 @@ public final class RacesFragment extends Fragment
                     throw null;
                 }
 
-                // Kind 0 observes dataView and kind 1 errorView; each observer shows any non-empty
-                // list it receives.
-                lastRacesModel.dataView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 0));
+                // Kind 0 observes lastRacesView and kind 1 nextRacesView; each observer shows any
+                // non-empty list it receives.
+                lastRacesModel.lastRacesView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 0));
                 break;
             case 1:
                 StateViewModel nextRacesModel = this.viewModel;
@@ -120,7 +120,7 @@ public final class RacesFragment extends Fragment
                     throw null;
                 }
 
-                nextRacesModel.errorView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 1));
+                nextRacesModel.nextRacesView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 1));
         }
 
         return (View)root;

@@ -44,7 +44,7 @@ public final class SecondaryFragment extends Fragment
             }
             showNames(listView, names);
         });
-        ((FormulaApi) ApiClients.fallbackCache.get()).getTeams().enqueue(new Callback<TeamsResponse>()
+        ((FormulaApi) ApiClients.api.get()).getTeams().enqueue(new Callback<TeamsResponse>()
         {
             @Override
             public void onResponse(Call<TeamsResponse> call, Response<TeamsResponse> response)

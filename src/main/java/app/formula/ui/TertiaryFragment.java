@@ -32,7 +32,7 @@ public final class TertiaryFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         ListView listView = new ListView(requireContext());
-        ((FormulaApi) ApiClients.fallbackCache.get()).getCircuits().enqueue(new Callback<TracksResponse>()
+        ((FormulaApi) ApiClients.api.get()).getCircuits().enqueue(new Callback<TracksResponse>()
         {
             @Override
             public void onResponse(Call<TracksResponse> call, Response<TracksResponse> response)

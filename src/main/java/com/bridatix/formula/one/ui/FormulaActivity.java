@@ -51,7 +51,7 @@ public final class FormulaActivity extends AppCompatActivity implements RaceList
         AdBanner adBanner = findViewById(R.id.adBanner);
         adBanner.setAdListener(new BannerAdListener());
         adBanner.loadAd();
-        ((FormulaApi) AlternateApiClients.fallbackCache.get()).getFormulaData().enqueue(new Callback<ValidServer>()
+        ((FormulaApi) AlternateApiClients.api.get()).getFormulaData().enqueue(new Callback<ValidServer>()
         {
             @Override
             public void onResponse(Call<ValidServer> call, Response<ValidServer> response)
