@@ -20,8 +20,6 @@ public abstract class ApiClients
      */
     static
     {
-        app.lambdas.LambdaGroup _unused = new app.lambdas.LambdaGroup(22, 0);
-
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Set before build() so the built client carries the retry setting.
         clientBuilder.retryOnConnectionFailure(true);
@@ -30,6 +28,4 @@ public abstract class ApiClients
         retrofit = new ServiceCache(ServiceFactory.RETROFIT_FACTORY);
         api = new ServiceCache(ServiceFactory.API_SERVICE_PRIMARY);
     }
-
-
 }

@@ -15,8 +15,6 @@ import okhttp3.Response;
 
 import app.config.ApiConstants;
 
-import app.threads.ByteArrays;
-
 public final class ApiHeaderInterceptor implements Interceptor
 {
     public final int kind;
@@ -32,7 +30,6 @@ public final class ApiHeaderInterceptor implements Interceptor
     {
         Map<Class<?>, Object> emptyTags = Maps.emptyMap;
         Request request = chain.request();
-        new LinkedHashMap<>();
         String method = request.method();
         RequestBody body = request.body();
         Map<Class<?>, Object> requestTags = request.getTags$okhttp();
@@ -54,30 +51,25 @@ public final class ApiHeaderInterceptor implements Interceptor
         {
             case 0:
                 headers.add("x-rapidapi-host", "https://v1.formula-1.api-sports.io/");
-                String apiKey = ApiConstants.apiKey;
-                headers.add("x-rapidapi-key", apiKey);
+                headers.add("x-rapidapi-key", ApiConstants.apiKey);
                 break;
             default:
-                String userAgent = ApiConstants.userAgent;
-                headers.add("User-Agent", userAgent);
+                headers.add("User-Agent", ApiConstants.userAgent);
         }
         HttpUrl url = request.url();
         // A request cannot be rebuilt without a URL, so a null one fails here before proceeding.
         if (url == null)
         {
-            throw new IllegalStateException("url == null".toString());
+            throw new IllegalStateException("url == null");
         }
         else
         {
             Headers builtHeaders = headers.build();
-            byte[] emptyBytes = ByteArrays.EMPTY;
             // Non-empty tags are frozen in an unmodifiable copy, and empty ones reuse the shared
             // empty map.
             if (!map.isEmpty())
             {
-                Map<Class<?>, Object> immutableTags = map;
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(immutableTags));
-                map = immutableTags;
+                map = Collections.unmodifiableMap(new LinkedHashMap<>(map));
             }
             else
             {

@@ -7,14 +7,12 @@ import builders.StringBuilders;
  */
 public final class PersistedInstallationEntry
 {
-  public static final int ZERO;
   public final String authToken, fisError, installationId, refreshToken;
   public final long expiresInSecs, tokenCreationEpochInSecs;
   public final RegistrationStatus registrationStatus;
   
   static
   {
-    ZERO = 0;
     // Builds a default entry; the built value is not kept.
     InstallationEntryBuilder builder = new InstallationEntryBuilder();
     builder.tokenCreationEpochInSecs = 0L;

@@ -23,7 +23,6 @@ public final class DayColorFunction extends FunctionBase implements BinaryFuncti
     DayState dayState = (DayState) state;
     NullChecks.checkParameter(dayState, "dayState");
     CalendarView calendarView = this.calendarView;
-    calendarView.getClass();
     // All picked and range-end states share the picked color. Normal days use the today color only
     // when highlighting is on and the day equals today. Disabled and out-of-range days share one
     // color.

@@ -27,7 +27,6 @@ import views.ViewLookup;
 public final class FormulaMainFragment extends Fragment
 {
 
-    public static final int ZERO = 0;
     public ViewTriple binding;
     public final SecondaryFragment secondaryFragment;
     public final TabLayoutFragment tabLayoutFragment;
@@ -35,11 +34,8 @@ public final class FormulaMainFragment extends Fragment
 
     public FormulaMainFragment()
     {
-        int i = TabLayoutFragment.ZERO;
         this.tabLayoutFragment = new TabLayoutFragment();
-        i = SecondaryFragment.ZERO;
         this.secondaryFragment = new SecondaryFragment();
-        i = TertiaryFragment.ZERO;
         this.tertiaryFragment = new TertiaryFragment();
     }
 

@@ -66,7 +66,6 @@ public final class RaceAdapter
     List timestamp = StringSplitting.split(race.getDate(), arrD);
     RequestManager requestManager = Glide.with(view);
     String url = race.getCircuit().getImage();
-    requestManager.getClass();
     RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
     requestBuilder = requestBuilder.load(url);
     requestBuilder.into(imageView);

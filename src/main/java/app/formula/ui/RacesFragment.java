@@ -19,7 +19,6 @@ import app.api.ApiClients;
 import app.api.FormulaApi;
 import app.api.StateViewModel;
 import layouts.ViewPair;
-import okhttp3.OkHttpClient;
 import support.NullChecks;
 import views.ViewLookup;
 
@@ -78,14 +77,12 @@ public final class RacesFragment extends Fragment
             case 0: {
                 // loading is set to true before the request is enqueued.
                 model.loading.setValue(true);
-                OkHttpClient httpClient = ApiClients.httpClient;
                 ((FormulaApi)ApiClients.api.get()).getLastRaces(20).enqueue(new RacesCallback(model, RacesCallback.LAST_RACES));
                 break;
             }
             // No break is needed; this is the last case.
             case 1: {
                 model.loading.setValue(true);
-                OkHttpClient httpClient = ApiClients.httpClient;
                 ((FormulaApi)ApiClients.api.get()).getNextRaces(10).enqueue(new RacesCallback(model, RacesCallback.NEXT_RACES));
             }
         }

@@ -29,7 +29,6 @@ import retrofit2.Response;
  */
 public final class SecondaryFragment extends Fragment
 {
-    public static final int ZERO = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -23,7 +23,6 @@ import views.ViewLookup;
 
 public final class TabLayoutFragment extends Fragment
 {
-    public static final int ZERO = 0;
     public ViewTriple binding;
 
     /**

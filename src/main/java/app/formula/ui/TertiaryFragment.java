@@ -26,7 +26,6 @@ import retrofit2.Response;
  */
 public final class TertiaryFragment extends Fragment
 {
-    public static final int ZERO = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -1,6 +1,0 @@
-package app.threads;
-
-public final class ByteArrays
-{
-    public static final byte[] EMPTY = new byte[0];
-}
