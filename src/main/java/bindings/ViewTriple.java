@@ -10,14 +10,12 @@ public final class ViewTriple
     public final View root;
     public final View second;
     public final View third;
-    public final int kind;
 
-    public ViewTriple(View root, View second, View third, int kind)
+    public ViewTriple(View root, View second, View third)
     {
         this.root = root;
         this.second = second;
         this.third = third;
-        this.kind = kind;
     }
 
     public final View getRoot()

@@ -9,12 +9,10 @@ public final class ViewPair
 {
     public final View first;
     public final View second;
-    public final int kind;
 
-    public ViewPair(View first, View second, int kind)
+    public ViewPair(View first, View second)
     {
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 }

@@ -16,12 +16,10 @@ import app.formula.ui.FormulaMainFragment;
 public final class DispatchingListener implements BottomNavigationView.OnNavigationItemSelectedListener
 {
     public final FormulaMainFragment fragment;
-    public final int kind;
 
-    public DispatchingListener(FormulaMainFragment fragment, int kind)
+    public DispatchingListener(FormulaMainFragment fragment)
     {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
@@ -31,11 +29,11 @@ public final class DispatchingListener implements BottomNavigationView.OnNavigat
         int itemId = item.getItemId();
         if (itemId == R.id.action_formula_teams)
         {
-            shown = this.fragment.secondaryFragment;
+            shown = this.fragment.teamsFragment;
         }
         else if (itemId == R.id.action_formula_circuits)
         {
-            shown = this.fragment.tertiaryFragment;
+            shown = this.fragment.circuitsFragment;
         }
         else
         {

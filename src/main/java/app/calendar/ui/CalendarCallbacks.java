@@ -78,7 +78,7 @@ public final class CalendarCallbacks extends FunctionBase implements UnaryFuncti
           default:
             throw new NoWhenBranchMatchedException();
         }
-        calendarView.setFirstDayOfWeek$library_release(result);
+        calendarView.setFirstDayOfWeek(result);
         return UnitValue.INSTANCE;
     }
   }

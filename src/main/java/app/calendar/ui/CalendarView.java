@@ -95,7 +95,7 @@ public abstract class CalendarView extends View {
     this.firstDayOfWeekSetter.invoke(this);
   }
 
-  public final void setFirstDayOfWeek$library_release(int firstDayOfWeek) {
+  public final void setFirstDayOfWeek(int firstDayOfWeek) {
     this.firstDayOfWeek = firstDayOfWeek;
     updateWeekLabels();
     invalidate();
@@ -247,7 +247,7 @@ public abstract class CalendarView extends View {
     this.animateSelection = state.animateSelection;
     this.animationDuration = state.animationDuration;
     setMonth(state.year, state.month);
-    setFirstDayOfWeek$library_release(state.firstDayOfWeek);
+    setFirstDayOfWeek(state.firstDayOfWeek);
   }
 
   private static String text(CalendarDay day) {

@@ -28,15 +28,15 @@ public final class FormulaMainFragment extends Fragment
 {
 
     public ViewTriple binding;
-    public final SecondaryFragment secondaryFragment;
+    public final TeamsFragment teamsFragment;
     public final TabLayoutFragment tabLayoutFragment;
-    public final TertiaryFragment tertiaryFragment;
+    public final CircuitsFragment circuitsFragment;
 
     public FormulaMainFragment()
     {
         this.tabLayoutFragment = new TabLayoutFragment();
-        this.secondaryFragment = new SecondaryFragment();
-        this.tertiaryFragment = new TertiaryFragment();
+        this.teamsFragment = new TeamsFragment();
+        this.circuitsFragment = new CircuitsFragment();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FormulaMainFragment extends Fragment
             FragmentContainerView fragmentContainer = (FragmentContainerView)ViewLookup.findChildViewById(root, n);
             if(fragmentContainer != null)
             {
-                this.binding = new ViewTriple((ConstraintLayout)root,bottomNavigation, fragmentContainer, 8);
+                this.binding = new ViewTriple((ConstraintLayout)root, bottomNavigation, fragmentContainer);
                 ConstraintLayout rootLayout = (ConstraintLayout)this.binding.getRoot();
                 NullChecks.checkExpressionNotNull(rootLayout, "binding.root");
                 ViewModel baseViewModel = new ViewModelProvider(requireActivity()).get(StateViewModel.class);
@@ -69,7 +69,7 @@ public final class FormulaMainFragment extends Fragment
                 {
                     BottomNavigationView formulaBottomNavigationView = (BottomNavigationView)binding.second;
                     formulaBottomNavigationView.setOnNavigationItemSelectedListener(
-                        new DispatchingListener(this, 12));
+                        new DispatchingListener(this));
                     ViewTriple selectedBinding = this.binding;
                     // binding was assigned above, so these branches throw only if it is null at
                     // this point.

@@ -63,7 +63,7 @@ public final class RacesFragment extends Fragment
             String message = "Missing required view with ID: ".concat(resourceName);
             throw new NullPointerException(message);
         }
-        this.binding = new ViewPair((ConstraintLayout)view, recyclerView, 11);
+        this.binding = new ViewPair((ConstraintLayout)view, recyclerView);
         ConstraintLayout root = (ConstraintLayout)this.binding.first;
         NullChecks.checkExpressionNotNull(root, "binding.root");
         ViewModel provided = new ViewModelProvider(requireActivity()).get(StateViewModel.class);

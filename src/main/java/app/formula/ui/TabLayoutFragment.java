@@ -54,7 +54,7 @@ public final class TabLayoutFragment extends Fragment
             i = R.id.viewpager;
             ViewPager vp = (ViewPager)ViewLookup.findChildViewById(th, i);
             if (vp != null) {
-                this.binding = new ViewTriple((ConstraintLayout)th, tl, vp, 9);
+                this.binding = new ViewTriple((ConstraintLayout)th, tl, vp);
                 ConstraintLayout root = (ConstraintLayout)this.getBinding().getRoot();
                 NullChecks.checkExpressionNotNull(root, "binding.root");
                 ViewModel provided = new ViewModelProvider(this.requireActivity()).get(StateViewModel.class);

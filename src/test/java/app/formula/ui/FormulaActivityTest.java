@@ -113,15 +113,15 @@ public class FormulaActivityTest {
         open();
         BottomNavigationView bar = activity.findViewById(R.id.formulaBottomNavigationView);
         bar.setSelectedItemId(R.id.action_formula_teams);
-        AppTesting.waitUntil(() -> names(main.secondaryFragment).size() == 5);
-        assertEquals("Scuderia Ferrari", names(main.secondaryFragment).get(0));
+        AppTesting.waitUntil(() -> names(main.teamsFragment).size() == 5);
+        assertEquals("Scuderia Ferrari", names(main.teamsFragment).get(0));
         bar.setSelectedItemId(R.id.action_formula_circuits);
-        AppTesting.waitUntil(() -> names(main.tertiaryFragment).size() == 8);
-        assertTrue(names(main.tertiaryFragment).contains("Circuit de Monaco"));
-        assertTrue(!main.secondaryFragment.isAdded());
+        AppTesting.waitUntil(() -> names(main.circuitsFragment).size() == 8);
+        assertTrue(names(main.circuitsFragment).contains("Circuit de Monaco"));
+        assertTrue(!main.teamsFragment.isAdded());
         bar.setSelectedItemId(R.id.action_formula_races);
         races(0);
-        assertTrue(!main.tertiaryFragment.isAdded());
+        assertTrue(!main.circuitsFragment.isAdded());
     }
 
     @Test

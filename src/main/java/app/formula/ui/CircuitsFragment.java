@@ -24,7 +24,7 @@ import retrofit2.Response;
 /**
  * The circuits section: a plain list of the circuits' names.
  */
-public final class TertiaryFragment extends Fragment
+public final class CircuitsFragment extends Fragment
 {
 
     @Override
@@ -45,7 +45,7 @@ public final class TertiaryFragment extends Fragment
                 {
                     names.add(track.getName());
                 }
-                listView.post(() -> SecondaryFragment.showNames(listView, names));
+                listView.post(() -> TeamsFragment.showNames(listView, names));
             }
 
             @Override

@@ -27,7 +27,7 @@ import retrofit2.Response;
 /**
  * The teams section: a plain list of the teams' names, shown through StateViewModel.teamsView.
  */
-public final class SecondaryFragment extends Fragment
+public final class TeamsFragment extends Fragment
 {
 
     @Override
