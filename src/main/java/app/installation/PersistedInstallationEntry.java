@@ -81,25 +81,19 @@ public final class PersistedInstallationEntry
   @Override
   public final String toString()
   {
-    Object object = new StringBuilder("PersistedInstallationEntry{firebaseInstallationId=");
-    String str1 = this.installationId;
-    ((StringBuilder)object).append(str1);
-    ((StringBuilder)object).append(", registrationStatus=");
-    ((StringBuilder)object).append(this.registrationStatus);
-    ((StringBuilder)object).append(", authToken=");
-    String str2 = this.authToken;
-    ((StringBuilder)object).append(str2);
-    ((StringBuilder)object).append(", refreshToken=");
-    String str3 = this.refreshToken;
-    ((StringBuilder)object).append(str3);
-    ((StringBuilder)object).append(", expiresInSecs=");
-    long l1 = this.expiresInSecs;
-    ((StringBuilder)object).append(l1);
-    ((StringBuilder)object).append(", tokenCreationEpochInSecs=");
-    long l2 = this.tokenCreationEpochInSecs;
-    ((StringBuilder)object).append(l2);
-    ((StringBuilder)object).append(", fisError=");
-    String str4 = "}";
-    return StringBuilders.appendAll((StringBuilder)object, this.fisError, str4);
+    StringBuilder builder = new StringBuilder("PersistedInstallationEntry{firebaseInstallationId=");
+    builder.append(this.installationId);
+    builder.append(", registrationStatus=");
+    builder.append(this.registrationStatus);
+    builder.append(", authToken=");
+    builder.append(this.authToken);
+    builder.append(", refreshToken=");
+    builder.append(this.refreshToken);
+    builder.append(", expiresInSecs=");
+    builder.append(this.expiresInSecs);
+    builder.append(", tokenCreationEpochInSecs=");
+    builder.append(this.tokenCreationEpochInSecs);
+    builder.append(", fisError=");
+    return StringBuilders.appendAll(builder, this.fisError, "}");
   }
 }

@@ -16,7 +16,7 @@ public final class BannerAdListener extends AdEventListener{
     @Override
     public final void onAdFailedToLoad(AdLoadError error) {
         // Load failures are only logged under tag "ads"; click, open and close events are ignored.
-        Log.d("ads",(String) error.message);
+        Log.d("ads", error.message);
     }
 
     @Override

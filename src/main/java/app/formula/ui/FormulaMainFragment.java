@@ -46,8 +46,8 @@ public final class FormulaMainFragment extends Fragment
         // The passed inflater is only null-checked; inflation uses requireContext() and no parent, so the root
         // gets no layout params from a container.
         LayoutInflater inflater = LayoutInflater.from(requireContext());
-        int nnn = R.layout.formula_main_fragment;
-        View root = inflater.inflate(nnn, null, false);
+        int layoutId = R.layout.formula_main_fragment;
+        View root = inflater.inflate(layoutId, null, false);
         int n = R.id.formulaBottomNavigationView;
         // Each required child is looked up in turn; if one is missing, n still holds its id for
         // the exception message at the end.

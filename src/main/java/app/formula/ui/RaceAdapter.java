@@ -60,10 +60,10 @@ public final class RaceAdapter
     TextView raceLocationTV = (TextView)view.findViewById(i);
     i = R.id.raceDateTV;
     TextView raceDateTV = (TextView)view.findViewById(i);
-    char[] arrD = new char[]{'T'};
+    char[] delimiters = new char[]{'T'};
     // The date must hold a 'T', with at least 10 characters before it and 5 after it; otherwise
     // the split or subSequence below throws.
-    List timestamp = StringSplitting.split(race.getDate(), arrD);
+    List timestamp = StringSplitting.split(race.getDate(), delimiters);
     RequestManager requestManager = Glide.with(view);
     String url = race.getCircuit().getImage();
     RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();

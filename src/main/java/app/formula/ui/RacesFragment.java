@@ -54,7 +54,7 @@ public final class RacesFragment extends Fragment
         NullChecks.checkParameterNotNull(inflater, "inflater");
         LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
         int id = R.layout.fragment_formula_races_rv_layout;
-        View view = layoutInflater.inflate(id, (ViewGroup)null, false);
+        View view = layoutInflater.inflate(id, null, false);
         id = R.id.formulaRacesRV;
         RecyclerView recyclerView = (RecyclerView)ViewLookup.findChildViewById(view, id);
         if (recyclerView == null)
@@ -120,7 +120,7 @@ public final class RacesFragment extends Fragment
                 nextRacesModel.nextRacesView.observe(this.getViewLifecycleOwner(), new RaceListObserver(this, 1));
         }
 
-        return (View)root;
+        return root;
     }
 
     @Override

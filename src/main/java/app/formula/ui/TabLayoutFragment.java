@@ -43,7 +43,7 @@ public final class TabLayoutFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         int n = R.layout.fragment_tab_layout;
-        View th = LayoutInflater.from(this.requireContext()).inflate(n, (ViewGroup)null, false);
+        View th = LayoutInflater.from(this.requireContext()).inflate(n, null, false);
         int i = R.id.tabLayout;
         TabLayout tl = (TabLayout)ViewLookup.findChildViewById(th, i);
         // n ends up as the id of the first missing view: tabLayout if that is absent, otherwise
@@ -63,7 +63,7 @@ public final class TabLayoutFragment extends Fragment
                 ViewPager viewPager = (ViewPager)this.getBinding().third;
                 FragmentManager childFragmentManager = this.getChildFragmentManager();
                 NullChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");
-                Context context = (Context)this.requireContext();
+                Context context = this.requireContext();
                 viewPager.setAdapter(new TabPagerAdapter(context, childFragmentManager));
                 ((TabLayout)this.getBinding().second).setupWithViewPager((ViewPager)this.getBinding().third);
                 vp = (ViewPager)this.getBinding().third;
@@ -75,7 +75,7 @@ public final class TabLayoutFragment extends Fragment
                 tl.setVisibility(0);
                 ((ViewPager)this.getBinding().third).setCurrentItem(0);
                 ((ViewPager)this.getBinding().third).setOffscreenPageLimit(2);
-                return (View)root;
+                return root;
             }
 
             n = i;

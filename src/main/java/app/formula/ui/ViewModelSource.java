@@ -27,19 +27,19 @@ public final class ViewModelSource extends FunctionBase implements Producer
   {
     int i = this.kind;
     ComponentActivity activity = this.activity;
-    Object localObject1;
+    Object value;
     switch (i)
     {
       default:
-        localObject1 = activity.getViewModelStore();
+        value = activity.getViewModelStore();
         // A null from the activity fails this check instead of being returned.
-        NullChecks.checkPropertyNotNull(localObject1, "viewModelStore");
+        NullChecks.checkPropertyNotNull(value, "viewModelStore");
         break;
       case 0:
-        localObject1 = activity.getDefaultViewModelProviderFactory();
-        NullChecks.checkPropertyNotNull(localObject1, "defaultViewModelProviderFactory");
+        value = activity.getDefaultViewModelProviderFactory();
+        NullChecks.checkPropertyNotNull(value, "defaultViewModelProviderFactory");
         break;
     }
-    return localObject1;
+    return value;
   }
 }
