@@ -68,11 +68,10 @@ public final class TabLayoutFragment extends Fragment
                 ((TabLayout)this.getBinding().second).setupWithViewPager((ViewPager)this.getBinding().third);
                 vp = (ViewPager)this.getBinding().third;
                 NullChecks.checkExpressionNotNull(vp, "binding.viewpager");
-                // 0 is View.VISIBLE; the same value is used for the tab layout below.
-                vp.setVisibility(0);
+                vp.setVisibility(View.VISIBLE);
                 tl = (TabLayout)this.getBinding().second;
                 NullChecks.checkExpressionNotNull(tl, "binding.tabLayout");
-                tl.setVisibility(0);
+                tl.setVisibility(View.VISIBLE);
                 ((ViewPager)this.getBinding().third).setCurrentItem(0);
                 ((ViewPager)this.getBinding().third).setOffscreenPageLimit(2);
                 return root;
